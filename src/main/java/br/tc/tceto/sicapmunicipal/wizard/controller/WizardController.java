@@ -184,7 +184,7 @@ public class WizardController extends WizardView implements Wizard {
 		getCircleListLabelImage().getElement(labelImage);
 		
 		contentPane.remove(panelCentral);
-		currentPage--;
+		currentPage = getCircleListWizardPage().getElement().getIndex();
 		
 		panelCentral = (JPanel) getCircleListWizardPage().getElement().getItem();
 		contentPane.add(panelCentral, BorderLayout.CENTER);
@@ -321,13 +321,18 @@ public class WizardController extends WizardView implements Wizard {
 	 * @return WizardPage
 	 */
 	public WizardPage getWizardPage(int index) {
-		return getCircleListWizardPage().getElement(index).getItem();
+		// A busca move o cursor da lista; ele volta para a página atual antes do retorno.
+		int indexCurrent = getCircleListWizardPage().getElement().getIndex();
+		WizardPage wizardPage = getCircleListWizardPage().getElement(index).getItem();
+		getCircleListWizardPage().getElement(indexCurrent);
+		return wizardPage;
 	}
 
 	/** Remove todas as WizardPage das Wizard. */
 	public void removeAllWizardPages() {
 		// Both lists are dropped together and recreated empty by the getters on next use.
-		// currentPage keeps its value.
+		// currentPage returns to -1, so the next start() shows the first page added.
+		currentPage = -1;
 		circleListLabelImage = null;
 		circleListWizardPage = null;
 		
