@@ -7,6 +7,7 @@ import java.awt.Image;
 import javax.swing.JFrame;
 import javax.swing.UIManager;
 import javax.swing.UnsupportedLookAndFeelException;
+import javax.swing.plaf.nimbus.NimbusLookAndFeel;
 
 /**
  * Builds a WizardController and returns it only through the Wizard interface. The look and feel is
@@ -87,7 +88,7 @@ public class WizardFactory {
 		UIManager.put("nimbusFocus", new Color(186,190,198));
 	    UIManager.put("nimbusSelectionBackground", new Color(0, 102, 175));
 	    UIManager.put("nimbusSelection", new Color(169, 46, 34));
-		UIManager.put("Button[Enabled].backgroundPainter", UIManager.getLookAndFeelDefaults().get("ToolTip[Enabled].backgroundPainter"));
+		UIManager.put("Button[Enabled].backgroundPainter", new NimbusLookAndFeel().getDefaults().get("ToolTip[Enabled].backgroundPainter"));
 		
 		// If Nimbus is not installed, the current look and feel is kept. Failures while setting it
 		// are only printed.

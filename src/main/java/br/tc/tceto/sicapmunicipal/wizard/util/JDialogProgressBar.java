@@ -128,12 +128,17 @@ public class JDialogProgressBar extends JPanel {
 
 	/**
 	 * Runs on the SwingWorker thread and blocks until the process returns. It then closes the
-	 * dialog.
+	 * dialog on the event thread, queued behind the task of start that builds and shows it.
 	 */
 	private void execute2(){
 		myProcess.execute(progressBar, progressBarDetalhado, labelStatus);
 		// chamada para finalizar dialog
-		getButtonClose().doClick();
+		SwingUtilities.invokeLater(new Runnable() {
+			@Override
+			public void run() {
+				getButtonClose().doClick();
+			}
+		});
 	}
 
 	
@@ -151,6 +156,7 @@ public class JDialogProgressBar extends JPanel {
 
 				// Only the 500x120 size lasts; setLocationRelativeTo below replaces the position.
 				dialog.setBounds(6, 6,500,120);
+				dialog.setDefaultCloseOperation(JDialog.DO_NOTHING_ON_CLOSE);
 				dialog.addWindowListener(new WindowAdapter() {
 					public void windowClosing(WindowEvent e) {
 						// Closing the window goes through the same exit confirmation as the Cancel
@@ -169,7 +175,8 @@ public class JDialogProgressBar extends JPanel {
 		};
 		
 		// The dialog is built later on the event thread while the worker may already be running.
-		// The process can therefore start before the dialog appears.
+		// The process can therefore start before the dialog appears; execute2 queues the close
+		// behind this task.
 		SwingUtilities.invokeLater(run);
 		
 		swingWorker = new SwingWorker<Object, String>() {

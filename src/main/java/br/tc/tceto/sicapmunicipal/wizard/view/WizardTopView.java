@@ -179,7 +179,9 @@ public class WizardTopView extends JPanel {
 	}
 
 	public void setLabelTitle(JLabel labelTitle) {
+		panel_2.remove(this.labelTitle);
 		this.labelTitle = labelTitle;
+		panel_2.add(labelTitle);
 	}
 
 }

@@ -55,4 +55,31 @@ public class JDialogProgressBarTest {
 		assertEquals(70, holder[0].getProgressBarDetalhado().getValue());
 		assertTrue(process.isCancel());
 	}
+
+	@Test(timeout = 10000)
+	public void processThatEndsBeforeTheDialogShowsStillClosesIt() throws Exception {
+		final MyProcess process = new MyProcess() {
+			public void execute(JProgressBar progressBar, JProgressBar progressBarDetalhado, JLabel labelStatus) {}
+		};
+		final JDialogProgressBar[] holder = new JDialogProgressBar[1];
+		// Lançado na thread de eventos, como no onLoad de uma página, que segue ocupada enquanto o
+		// processo já termina.
+		EventQueue.invokeAndWait(new Runnable() {
+			public void run() {
+				holder[0] = new JDialogProgressBar(process);
+				holder[0].start(holder[0], null);
+				try {
+					Thread.sleep(500);
+				} catch (InterruptedException e) {
+					throw new IllegalStateException(e);
+				}
+			}
+		});
+
+		while (!process.isCancel()) {
+			Thread.sleep(10);
+		}
+		EventQueue.invokeAndWait(new Runnable() { public void run() {} });
+		assertFalse(SwingUtilities.getWindowAncestor(holder[0]).isDisplayable());
+	}
 }
