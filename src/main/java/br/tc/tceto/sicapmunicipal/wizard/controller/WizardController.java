@@ -159,8 +159,8 @@ public class WizardController extends WizardView implements Wizard {
 		
 		// Going back runs no validation. The page being left gets back() and a gray label. The
 		// back button is disabled on the first page, so the button never reaches this from there.
-		getCircleListWizardPage().reward();
-		getCircleListLabelImage().reward();
+		getCircleListWizardPage().backward();
+		getCircleListLabelImage().backward();
 		((JLabelImage) getCircleListLabelImage().getElement().getItem()).setImage(JLabelImage.Image.BLUE);
 		
 		contentPane.remove(panelCentral);

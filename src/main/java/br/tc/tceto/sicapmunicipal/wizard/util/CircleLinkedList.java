@@ -48,7 +48,7 @@ public class CircleLinkedList<T> {
 		element = element.getNext();
 	}
 
-	public void reward() {
+	public void backward() {
 		element = element.getPrevious();
 	}
 

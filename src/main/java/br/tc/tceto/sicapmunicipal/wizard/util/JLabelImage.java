@@ -17,7 +17,7 @@ public class JLabelImage extends JLabel {
 	private static final long serialVersionUID = -2052446946293566553L;
 
 	public static void main(String[] args) {
-		System.out.println(Image.GRAY.street);
+		System.out.println(Image.GRAY.path);
 	}
 
 	private Image image;
@@ -48,8 +48,8 @@ public class JLabelImage extends JLabel {
 	}
 
 	public void setImage(Image image) {
-		// street is a classpath resource path looked up relative to this class.
-		setIcon(new ImageIcon(getClass().getResource(image.street)));
+		// path is an absolute classpath resource, looked up through this class.
+		setIcon(new ImageIcon(getClass().getResource(image.path)));
 		if (image == Image.GRAY) {
 			setToolTipText("Inativo!");
 		} else if (image == Image.GREEN) {
@@ -74,11 +74,11 @@ public class JLabelImage extends JLabel {
 		 */
 		GRAY(ImageConfig.lineGray), GREEN(ImageConfig.lineGreen), RED(ImageConfig.lineRed), BLUE(ImageConfig.lineBlue);
 
-		private Image(String street) {
-			this.street = street;
+		private Image(String path) {
+			this.path = path;
 		}
 
-		private String street;
+		private String path;
 	}
 
 }

@@ -37,7 +37,7 @@ public class CircleLinkedListTest {
 	@Test
 	public void forwardAndRewardWrapAround() {
 		CircleLinkedList<String> list = list("A", "B", "C");
-		list.reward();
+		list.backward();
 		assertEquals("C", list.getElement().getItem());
 		list.forward();
 		assertEquals("A", list.getElement().getItem());
