@@ -45,20 +45,20 @@ public class JDialogProgressBar extends JPanel {
 	
 	private JLabel labelStatus = new JLabel("");
 	
-	private JPanel panel;
+	private JPanel panelContent;
 	
-	private JPanel panel_1;
+	private JPanel panelStatus;
 	
-	private JPanel panel_2;
+	private JPanel panelButtons;
 	
 	private JPanel panelProgressBar;
 	
-	private JLabel lblNewLabel;
+	private JLabel labelStatusCaption;
 
 	public JDialogProgressBar(MyProcess myProcess) {
 		this.myProcess = myProcess;
 		setLayout(new BorderLayout(0, 0));
-		add(getPanel());
+		add(getPanelContent());
 	}
 
 	public JButton getButtonCancel() {
@@ -83,7 +83,7 @@ public class JDialogProgressBar extends JPanel {
 
 	private JButton getButtonClose() {
 		if (buttonClose == null) {
-			// Hidden button that execute2 clicks once the process returns.
+			// Hidden button that executeAndClose clicks once the process returns.
 			buttonClose = new JButton("Cancelar");
 			buttonClose.setVisible(false);
 			buttonClose.setHorizontalAlignment(SwingConstants.LEFT);
@@ -130,7 +130,7 @@ public class JDialogProgressBar extends JPanel {
 	 * Runs on the SwingWorker thread and blocks until the process returns. It then closes the
 	 * dialog on the event thread, queued behind the task of start that builds and shows it.
 	 */
-	private void execute2(){
+	private void executeAndClose(){
 		myProcess.execute(progressBar, progressBarDetalhado, labelStatus);
 		// chamada para finalizar dialog
 		SwingUtilities.invokeLater(new Runnable() {
@@ -175,14 +175,14 @@ public class JDialogProgressBar extends JPanel {
 		};
 		
 		// The dialog is built later on the event thread while the worker may already be running.
-		// The process can therefore start before the dialog appears; execute2 queues the close
-		// behind this task.
+		// The process can therefore start before the dialog appears; executeAndClose queues the
+		// close behind this task.
 		SwingUtilities.invokeLater(run);
 		
 		swingWorker = new SwingWorker<Object, String>() {
 			@Override
 			public Object doInBackground() {
-				execute2();
+				executeAndClose();
 				return null;
 			}
 		};
@@ -190,18 +190,18 @@ public class JDialogProgressBar extends JPanel {
 		swingWorker.execute();
 
 	}
-	private JPanel getPanel() {
-		if (panel == null) {
-			panel = new JPanel();
-			panel.setBorder(new MatteBorder(3, 3, 3, 3, (Color) Color.WHITE));
-			panel.setLayout(new BorderLayout(0, 0));
+	private JPanel getPanelContent() {
+		if (panelContent == null) {
+			panelContent = new JPanel();
+			panelContent.setBorder(new MatteBorder(3, 3, 3, 3, (Color) Color.WHITE));
+			panelContent.setLayout(new BorderLayout(0, 0));
 			// Bars are stacked at the top, the status line sits in the centre and the buttons on
 			// the right.
-			panel.add(getPanelProgressBar(), BorderLayout.NORTH);
-			panel.add(getPanel_1(), BorderLayout.CENTER);
-			panel.add(getPanel_2(), BorderLayout.EAST);
+			panelContent.add(getPanelProgressBar(), BorderLayout.NORTH);
+			panelContent.add(getPanelStatus(), BorderLayout.CENTER);
+			panelContent.add(getPanelButtons(), BorderLayout.EAST);
 		}
-		return panel;
+		return panelContent;
 	}
 	private JPanel getPanelProgressBar() {
 		if (panelProgressBar == null) {
@@ -212,31 +212,31 @@ public class JDialogProgressBar extends JPanel {
 		}
 		return panelProgressBar;
 	}
-	private JPanel getPanel_1() {
-		if (panel_1 == null) {
-			panel_1 = new JPanel();
-			panel_1.setLayout(null);
-			panel_1.add(getLblNewLabel());
+	private JPanel getPanelStatus() {
+		if (panelStatus == null) {
+			panelStatus = new JPanel();
+			panelStatus.setLayout(null);
+			panelStatus.add(getLabelStatusCaption());
 			// Absolute positions: "Status:" spans x 5 to 48, so the status text starts at 53 after
 			// a 5-pixel gap.
 			labelStatus.setBounds(53, 5, 330, 16);
-			panel_1.add(labelStatus);
+			panelStatus.add(labelStatus);
 		}
-		return panel_1;
+		return panelStatus;
 	}
-	private JPanel getPanel_2() {
-		if (panel_2 == null) {
-			panel_2 = new JPanel();
-			panel_2.add(getButtonCancel());
-			panel_2.add(getButtonClose());
+	private JPanel getPanelButtons() {
+		if (panelButtons == null) {
+			panelButtons = new JPanel();
+			panelButtons.add(getButtonCancel());
+			panelButtons.add(getButtonClose());
 		}
-		return panel_2;
+		return panelButtons;
 	}
-	private JLabel getLblNewLabel() {
-		if (lblNewLabel == null) {
-			lblNewLabel = new JLabel("Status:");
-			lblNewLabel.setBounds(5, 5, 43, 16);
+	private JLabel getLabelStatusCaption() {
+		if (labelStatusCaption == null) {
+			labelStatusCaption = new JLabel("Status:");
+			labelStatusCaption.setBounds(5, 5, 43, 16);
 		}
-		return lblNewLabel;
+		return labelStatusCaption;
 	}
 }

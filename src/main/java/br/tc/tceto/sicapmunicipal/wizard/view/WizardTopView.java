@@ -38,12 +38,12 @@ public class WizardTopView extends JPanel {
 	private JLabelImage labelImage4 = new JLabelImage("04");
 	private JLabelImage labelImage5 = new JLabelImage("05");
 	private JLabel labelImageLogoTCE;
-	private JPanel panel;
-	private JPanel panel_1;
+	private JPanel panelSteps;
+	private JPanel panelStepsAndTitle;
 	private JLabel leftArrow;
 	private JLabel rightArrow;
-	private JPanel panel_2;
-	private JPanel panel_3;
+	private JPanel panelTitle;
+	private JPanel panelStepsRow;
 
 	/**
 	 * Create the panel.
@@ -62,53 +62,53 @@ public class WizardTopView extends JPanel {
 		labelImageLogoTCE.setIcon(new ImageIcon(WizardTopView.class.getResource(ImageConfig.logoTCE)));
 		panelCenter.add(labelImageLogoTCE);
 
-		panel_1 = new JPanel();
-		panel_1.setBackground(new Color(242, 242, 242));
-		panelCenter.add(panel_1);
-		panel_1.setLayout(new BorderLayout(0, 0));
+		panelStepsAndTitle = new JPanel();
+		panelStepsAndTitle.setBackground(new Color(242, 242, 242));
+		panelCenter.add(panelStepsAndTitle);
+		panelStepsAndTitle.setLayout(new BorderLayout(0, 0));
 
-		panel_3 = new JPanel();
-		panel_3.setBackground(new Color(242, 242, 242));
-		panel_1.add(panel_3, BorderLayout.NORTH);
-		panel_3.setLayout(new BorderLayout(0, 0));
+		panelStepsRow = new JPanel();
+		panelStepsRow.setBackground(new Color(242, 242, 242));
+		panelStepsAndTitle.add(panelStepsRow, BorderLayout.NORTH);
+		panelStepsRow.setLayout(new BorderLayout(0, 0));
 
-		panel = new JPanel();
-		panel.setBackground(new Color(242, 242, 242));
-		panel.setLayout(new BoxLayout(panel, BoxLayout.X_AXIS));
+		panelSteps = new JPanel();
+		panelSteps.setBackground(new Color(242, 242, 242));
+		panelSteps.setLayout(new BoxLayout(panelSteps, BoxLayout.X_AXIS));
 
 		leftArrow = new JLabel();
 		leftArrow.setIcon(new ImageIcon(WizardTopView.class.getResource(
 				ImageConfig.arrowLeft)));
-		panel.add(leftArrow);
+		panelSteps.add(leftArrow);
 
 		// Each step label gets its own BorderLayout panel, so one step can be swapped without
 		// disturbing the order of the others.
 		panel1 = new JPanel();
-		panel.add(panel1);
+		panelSteps.add(panel1);
 		panel1.setBackground(new Color(242, 242, 242));
 		panel1.setLayout(new BorderLayout(0, 0));
 		panel1.add(labelImage1);
 
 		panel2 = new JPanel();
-		panel.add(panel2);
+		panelSteps.add(panel2);
 		panel2.setBackground(new Color(242, 242, 242));
 		panel2.setLayout(new BorderLayout(0, 0));
 		panel2.add(labelImage2);
 
 		panel3 = new JPanel();
-		panel.add(panel3);
+		panelSteps.add(panel3);
 		panel3.setBackground(new Color(242, 242, 242));
 		panel3.setLayout(new BorderLayout(0, 0));
 		panel3.add(labelImage3);
 
 		panel4 = new JPanel();
-		panel.add(panel4);
+		panelSteps.add(panel4);
 		panel4.setBackground(new Color(242, 242, 242));
 		panel4.setLayout(new BorderLayout(0, 0));
 		panel4.add(labelImage4);
 
 		panel5 = new JPanel();
-		panel.add(panel5);
+		panelSteps.add(panel5);
 		panel5.setBackground(new Color(242, 242, 242));
 		panel5.setLayout(new BorderLayout(0, 0));
 		panel5.add(labelImage5);
@@ -116,23 +116,23 @@ public class WizardTopView extends JPanel {
 		rightArrow = new JLabel();
 		rightArrow.setIcon(new ImageIcon(WizardTopView.class.getResource(
 				ImageConfig.arrowRight)));
-		panel.add(rightArrow);
+		panelSteps.add(rightArrow);
 		// EAST pushes the step strip to the right edge of the header.
-		panel_3.add(panel, BorderLayout.EAST);
+		panelStepsRow.add(panelSteps, BorderLayout.EAST);
 
 		panelBottom = new JPanel();
-		panel_1.add(panelBottom);
+		panelStepsAndTitle.add(panelBottom);
 		// White band under the steps; the title sits at its WEST edge.
 		panelBottom.setBackground(Color.WHITE);
 		panelBottom.setLayout(new BorderLayout(0, 0));
 
-		panel_2 = new JPanel();
-		panel_2.setBackground(new Color(255, 255, 255));
-		panelBottom.add(panel_2, BorderLayout.WEST);
-		panel_2.setLayout(new BorderLayout(0, 0));
+		panelTitle = new JPanel();
+		panelTitle.setBackground(new Color(255, 255, 255));
+		panelBottom.add(panelTitle, BorderLayout.WEST);
+		panelTitle.setLayout(new BorderLayout(0, 0));
 
 		labelTitle = new JLabel("T\u2019tulo da p\u2021gina!");
-		panel_2.add(labelTitle);
+		panelTitle.add(labelTitle);
 		labelTitle.setForeground(new Color(0, 102, 175));
 		labelTitle.setFont(new Font("Arial", Font.BOLD, 20));
 	}
@@ -147,16 +147,16 @@ public class WizardTopView extends JPanel {
 		panel1.add(labelImage1);
 	}
 
-	protected final void setLabelImage2(JLabelImage labelImge2) {
-		panel2.remove(labelImage2);
-		labelImage2 = labelImge2;
-		panel2.add(labelImge2);
+	protected final void setLabelImage2(JLabelImage labelImage2) {
+		panel2.remove(this.labelImage2);
+		this.labelImage2 = labelImage2;
+		panel2.add(labelImage2);
 	}
 
-	protected final void setLabelImage3(JLabelImage labelImge3) {
-		panel3.remove(labelImage3);
-		labelImage3 = labelImge3;
-		panel3.add(labelImge3);
+	protected final void setLabelImage3(JLabelImage labelImage3) {
+		panel3.remove(this.labelImage3);
+		this.labelImage3 = labelImage3;
+		panel3.add(labelImage3);
 	}
 
 	protected final void setLabelImage4(JLabelImage labelImage4) {
@@ -179,9 +179,9 @@ public class WizardTopView extends JPanel {
 	}
 
 	public void setLabelTitle(JLabel labelTitle) {
-		panel_2.remove(this.labelTitle);
+		panelTitle.remove(this.labelTitle);
 		this.labelTitle = labelTitle;
-		panel_2.add(labelTitle);
+		panelTitle.add(labelTitle);
 	}
 
 }

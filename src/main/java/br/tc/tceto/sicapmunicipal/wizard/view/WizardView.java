@@ -46,7 +46,7 @@ public abstract class WizardView extends JFrame {
 	private JPanel panelLeft;
 
 	private JLabel labelIconAndTitle;
-	private JPanel panel_1;
+	private JPanel panelLogoLateral;
 	
 	
 	public WizardView() {
@@ -113,17 +113,17 @@ public abstract class WizardView extends JFrame {
 		contentPane.add(panelLeft, BorderLayout.WEST);
 		panelLeft.setLayout(new BoxLayout(panelLeft, BoxLayout.X_AXIS));
 		
-		panel_1 = new JPanel();
-		FlowLayout flowLayout = (FlowLayout) panel_1.getLayout();
+		panelLogoLateral = new JPanel();
+		FlowLayout flowLayout = (FlowLayout) panelLogoLateral.getLayout();
 		flowLayout.setAlignOnBaseline(true);
 		// A 5-pixel light-gray line on the left of the blue strip, the same gray as the header.
-		panel_1.setBorder(new MatteBorder(0, 5, 0, 0, (Color) new Color(242, 242, 242)));
-		panel_1.setBackground(new Color(0, 102, 175));
-		panelLeft.add(panel_1);
+		panelLogoLateral.setBorder(new MatteBorder(0, 5, 0, 0, (Color) new Color(242, 242, 242)));
+		panelLogoLateral.setBackground(new Color(0, 102, 175));
+		panelLeft.add(panelLogoLateral);
 		
 		labelIconAndTitle = new JLabel("");
 
-		panel_1.add(labelIconAndTitle);
+		panelLogoLateral.add(labelIconAndTitle);
 		labelIconAndTitle.setIcon(new ImageIcon(getClass().getResource(ImageConfig.logoLateral)));
 		labelIconAndTitle.setForeground(new Color(255, 255, 255));
 		labelIconAndTitle.setFont(new Font("Arial", Font.BOLD, 20));
