@@ -90,7 +90,7 @@ public class WizardController extends WizardView implements Wizard {
 	
 	/** Ações após da complete o carregamento completo da página. */
 	public void onLoadCompleteOfPage(){
-		((WizardPage) getCircleListWizardPage().getElement().getItem()).onLoad();
+		getCircleListWizardPage().getElement().getItem().onLoad();
 	}
 	
 	/** Avança uma página do Wizard. */
@@ -98,16 +98,16 @@ public class WizardController extends WizardView implements Wizard {
 		// currentPage starts at -1, so the first call, made from start(), only shows the first
 		// page. Later calls first ask the current page to validate its data.
 		if (currentPage >= 0) {
-			Validation validation = ((WizardPage) getCircleListWizardPage().getElement().getItem()).next();
+			Validation validation = getCircleListWizardPage().getElement().getItem().next();
 			
 			// WARNING is treated like APPROVED: the step label turns green and the wizard moves
 			// on. Any other result, null included, also moves on and leaves the label as it was.
 			if (validation == Validation.APPROVED) {
-				((JLabelImage) getCircleListLabelImage().getElement().getItem()).setImage(JLabelImage.Image.GREEN);
+				getCircleListLabelImage().getElement().getItem().setImage(JLabelImage.Image.GREEN);
 			} else if (validation == Validation.WARNING) {
-				((JLabelImage) getCircleListLabelImage().getElement().getItem()).setImage(JLabelImage.Image.GREEN);
+				getCircleListLabelImage().getElement().getItem().setImage(JLabelImage.Image.GREEN);
 			} else if (validation == Validation.UNAPPROVED) {
-				((JLabelImage) getCircleListLabelImage().getElement().getItem()).setImage(JLabelImage.Image.RED);
+				getCircleListLabelImage().getElement().getItem().setImage(JLabelImage.Image.RED);
 				// A rejected page keeps the wizard where it is, with its step label red.
 				return;
 			}
@@ -118,7 +118,7 @@ public class WizardController extends WizardView implements Wizard {
 			getCircleListLabelImage().forward();
 		}
 
-		((JLabelImage) getCircleListLabelImage().getElement().getItem()).setImage(JLabelImage.Image.BLUE);
+		getCircleListLabelImage().getElement().getItem().setImage(JLabelImage.Image.BLUE);
 		
 		// Reached only after the last page has passed validation. With 4 pages, currentPage is 3
 		// here, and the application exits instead of showing another page.
@@ -137,7 +137,7 @@ public class WizardController extends WizardView implements Wizard {
 		contentPane.validate();
 		contentPane.repaint();
 		
-		panelTop.getLabelTitle().setText(((WizardPage) getCircleListWizardPage().getElement().getItem()).getTitle());
+		panelTop.getLabelTitle().setText(getCircleListWizardPage().getElement().getItem().getTitle());
 				
 		// realiza as atualizações necessárias dos botões e do painel superior.
 		updatingButtons();
@@ -154,14 +154,14 @@ public class WizardController extends WizardView implements Wizard {
 	/** Circula para página anterior do Wizard. */
 	public void backPage() {
 		
-		((WizardPage) getCircleListWizardPage().getElement().getItem()).back();
-		((JLabelImage) getCircleListLabelImage().getElement().getItem()).setImage(JLabelImage.Image.GRAY);
+		getCircleListWizardPage().getElement().getItem().back();
+		getCircleListLabelImage().getElement().getItem().setImage(JLabelImage.Image.GRAY);
 		
 		// Going back runs no validation. The page being left gets back() and a gray label. The
 		// back button is disabled on the first page, so the button never reaches this from there.
 		getCircleListWizardPage().backward();
 		getCircleListLabelImage().backward();
-		((JLabelImage) getCircleListLabelImage().getElement().getItem()).setImage(JLabelImage.Image.BLUE);
+		getCircleListLabelImage().getElement().getItem().setImage(JLabelImage.Image.BLUE);
 		
 		contentPane.remove(panelCentral);
 		currentPage--;
@@ -171,7 +171,7 @@ public class WizardController extends WizardView implements Wizard {
 		contentPane.validate();
 		contentPane.repaint();
 		
-		panelTop.getLabelTitle().setText(((WizardPage) getCircleListWizardPage().getElement().getItem()).getTitle());
+		panelTop.getLabelTitle().setText(getCircleListWizardPage().getElement().getItem().getTitle());
 				
 		// realiza as atualizações necessárias dos botões e do painel superior.
 		updatingButtons();
@@ -191,7 +191,7 @@ public class WizardController extends WizardView implements Wizard {
 		contentPane.validate();
 		contentPane.repaint();
 		
-		panelTop.getLabelTitle().setText(((WizardPage) getCircleListWizardPage().getElement().getItem()).getTitle());
+		panelTop.getLabelTitle().setText(getCircleListWizardPage().getElement().getItem().getTitle());
 				
 		// realiza as atualizações necessárias dos botões e do painel superior.
 		updatingButtons();
@@ -200,7 +200,7 @@ public class WizardController extends WizardView implements Wizard {
 	
 	/** Monta a Page ao qual foi implementado a interface Help. */
 	public void helpPage(){
-		((WizardPage) getCircleListWizardPage().getElement().getItem()).help();
+		getCircleListWizardPage().getElement().getItem().help();
 	}
 
 	/** Atualiza o estado dos botões(habilitados ou não) dependendo da página atual. */
@@ -228,32 +228,32 @@ public class WizardController extends WizardView implements Wizard {
 		
 		// Primeira página.
 		ImageSelectionPage imageSelectionPageOne = new ImageSelectionPage();
-		imageSelectionPageOne.setLabelImage((JLabelImage) getCircleListLabelImage().getElement().getPrevious().getPrevious().getItem());
-		imageSelectionPageOne.setTitle(((WizardPage) getCircleListWizardPage().getElement().getPrevious().getPrevious().getItem()).getTitle());
+		imageSelectionPageOne.setLabelImage(getCircleListLabelImage().getElement().getPrevious().getPrevious().getItem());
+		imageSelectionPageOne.setTitle(getCircleListWizardPage().getElement().getPrevious().getPrevious().getItem().getTitle());
 		listImageSelection.add(imageSelectionPageOne);
 
 		// Segunda página.
 		ImageSelectionPage imageSelectionPageTwo = new ImageSelectionPage();
-		imageSelectionPageTwo.setLabelImage((JLabelImage) getCircleListLabelImage().getElement().getPrevious().getItem());
-		imageSelectionPageTwo.setTitle(((WizardPage) getCircleListWizardPage().getElement().getPrevious().getItem()).getTitle());
+		imageSelectionPageTwo.setLabelImage(getCircleListLabelImage().getElement().getPrevious().getItem());
+		imageSelectionPageTwo.setTitle(getCircleListWizardPage().getElement().getPrevious().getItem().getTitle());
 		listImageSelection.add(imageSelectionPageTwo);
 
 		// Terceira página.
 		ImageSelectionPage imageSelectionPageThree = new ImageSelectionPage();
-		imageSelectionPageThree.setLabelImage((JLabelImage) getCircleListLabelImage().getElement().getItem());
-		imageSelectionPageThree.setTitle(((WizardPage) getCircleListWizardPage().getElement().getItem()).getTitle());
+		imageSelectionPageThree.setLabelImage(getCircleListLabelImage().getElement().getItem());
+		imageSelectionPageThree.setTitle(getCircleListWizardPage().getElement().getItem().getTitle());
 		listImageSelection.add(imageSelectionPageThree);
 
 		// Quarta página.
 		ImageSelectionPage imageSelectionPageFour = new ImageSelectionPage();
-		imageSelectionPageFour.setLabelImage((JLabelImage) getCircleListLabelImage().getElement().getNext().getItem());
-		imageSelectionPageFour.setTitle(((WizardPage) getCircleListWizardPage().getElement().getNext().getItem()).getTitle());
+		imageSelectionPageFour.setLabelImage(getCircleListLabelImage().getElement().getNext().getItem());
+		imageSelectionPageFour.setTitle(getCircleListWizardPage().getElement().getNext().getItem().getTitle());
 		listImageSelection.add(imageSelectionPageFour);
 
 		// Quinta página.
 		ImageSelectionPage imageSelectionPageFive = new ImageSelectionPage();
-		imageSelectionPageFive.setLabelImage((JLabelImage) getCircleListLabelImage().getElement().getNext().getNext().getItem());
-		imageSelectionPageFive.setTitle(((WizardPage) getCircleListWizardPage().getElement().getNext().getNext().getItem()).getTitle());
+		imageSelectionPageFive.setLabelImage(getCircleListLabelImage().getElement().getNext().getNext().getItem());
+		imageSelectionPageFive.setTitle(getCircleListWizardPage().getElement().getNext().getNext().getItem().getTitle());
 		listImageSelection.add(imageSelectionPageFive);
 
 		// Método que organiza as imagens no painel superior.

@@ -35,7 +35,7 @@ public class WizardFactory {
 			wizard.setIconImage(iconImage);
 		}
 
-		return (Wizard) wizard;
+		return wizard;
 	}
 	
 	public static Wizard createWizard(String title, Dimension minimumSize,
@@ -57,7 +57,7 @@ public class WizardFactory {
 			wizard.setIconImage(iconImage);
 		}
 
-		return (Wizard) wizard;
+		return wizard;
 	}
 	
 	public static Wizard createWizard(String title, Dimension minimumSize,
@@ -78,7 +78,7 @@ public class WizardFactory {
 			wizard.setIconImage(iconImage);
 		}
 		
-		return (Wizard) wizard;
+		return wizard;
 	}
 
 	/** Configura as cores e ativa o look and feel Nimbus. */

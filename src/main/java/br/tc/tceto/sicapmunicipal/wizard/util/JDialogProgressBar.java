@@ -193,7 +193,7 @@ public class JDialogProgressBar extends JPanel {
 	private JPanel getPanelContent() {
 		if (panelContent == null) {
 			panelContent = new JPanel();
-			panelContent.setBorder(new MatteBorder(3, 3, 3, 3, (Color) Color.WHITE));
+			panelContent.setBorder(new MatteBorder(3, 3, 3, 3, Color.WHITE));
 			panelContent.setLayout(new BorderLayout(0, 0));
 			// Bars are stacked at the top, the status line sits in the centre and the buttons on
 			// the right.

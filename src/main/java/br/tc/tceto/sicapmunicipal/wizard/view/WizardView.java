@@ -62,7 +62,7 @@ public abstract class WizardView extends JFrame {
 
 		panelBottom = new JPanel();
 		// A 3-pixel blue line separates the bottom bar from the page content.
-		panelBottom.setBorder(new MatteBorder(3, 0, 0, 0, (Color) new Color(0,102,175)));
+		panelBottom.setBorder(new MatteBorder(3, 0, 0, 0, new Color(0,102,175)));
 		panelBottom.setBackground(ColorConfig.bottomBackground);
 		contentPane.add(panelBottom, BorderLayout.SOUTH);
 		// A horizontal box splits the bar between the left help area and the right-aligned
@@ -117,7 +117,7 @@ public abstract class WizardView extends JFrame {
 		FlowLayout flowLayout = (FlowLayout) panelLogoLateral.getLayout();
 		flowLayout.setAlignOnBaseline(true);
 		// A 5-pixel light-gray line on the left of the blue strip, the same gray as the header.
-		panelLogoLateral.setBorder(new MatteBorder(0, 5, 0, 0, (Color) new Color(242, 242, 242)));
+		panelLogoLateral.setBorder(new MatteBorder(0, 5, 0, 0, new Color(242, 242, 242)));
 		panelLogoLateral.setBackground(new Color(0, 102, 175));
 		panelLeft.add(panelLogoLateral);
 		
