@@ -144,7 +144,6 @@ public class WizardController extends WizardView implements Wizard {
 		updatingPanelTop();
 		
 		// executa o método onload.
-		getCircleListWizardPage().getElement().getItem();
 		// Runs after the page is on screen and the buttons and top panel are updated. The
 		// Validation returned by onLoad is ignored.
 		onLoadCompleteOfPage();
@@ -207,7 +206,7 @@ public class WizardController extends WizardView implements Wizard {
 	private void updatingButtons() {
 		
 		// Caso não seja a primeira página o botão voltar fica habilitado.
-		btnBack.setEnabled((currentPage > 0) ? true : false);
+		btnBack.setEnabled(currentPage > 0);
 
 		// Caso seja a ultima página o botão avançar fica como "Concluir".
 		if (currentPage == circleListWizardPage.getSize()-1) {

@@ -127,7 +127,7 @@ public class WizardTopView extends JPanel {
 		panelBottom.setLayout(new BorderLayout(0, 0));
 
 		panelTitle = new JPanel();
-		panelTitle.setBackground(new Color(255, 255, 255));
+		panelTitle.setBackground(Color.WHITE);
 		panelBottom.add(panelTitle, BorderLayout.WEST);
 		panelTitle.setLayout(new BorderLayout(0, 0));
 

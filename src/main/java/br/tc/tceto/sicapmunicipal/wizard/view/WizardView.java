@@ -72,9 +72,7 @@ public abstract class WizardView extends JFrame {
 		panelBottomLeft = new JPanel();
 		panelBottomLeft.setBackground(ColorConfig.bottomBackground);
 		// The cast works because a new JPanel uses FlowLayout by default.
-		FlowLayout fl_panelBottomLeft = (FlowLayout) panelBottomLeft
-				.getLayout();
-		fl_panelBottomLeft.setAlignment(FlowLayout.LEFT);
+		((FlowLayout) panelBottomLeft.getLayout()).setAlignment(FlowLayout.LEFT);
 		panelBottom.add(panelBottomLeft);
 
 		// Prints the classpath root and the help icon URL to standard output; either is null if
@@ -92,9 +90,7 @@ public abstract class WizardView extends JFrame {
 
 		panelBottomRight = new JPanel();
 		panelBottomRight.setBackground(ColorConfig.bottomBackground);
-		FlowLayout fl_panelBottomRight = (FlowLayout) panelBottomRight
-				.getLayout();
-		fl_panelBottomRight.setAlignment(FlowLayout.RIGHT);
+		((FlowLayout) panelBottomRight.getLayout()).setAlignment(FlowLayout.RIGHT);
 		panelBottom.add(panelBottomRight);
 
 		btnBack = new JButton("Voltar");
@@ -114,8 +110,7 @@ public abstract class WizardView extends JFrame {
 		panelLeft.setLayout(new BoxLayout(panelLeft, BoxLayout.X_AXIS));
 		
 		panelLogoLateral = new JPanel();
-		FlowLayout flowLayout = (FlowLayout) panelLogoLateral.getLayout();
-		flowLayout.setAlignOnBaseline(true);
+		((FlowLayout) panelLogoLateral.getLayout()).setAlignOnBaseline(true);
 		// A 5-pixel light-gray line on the left of the blue strip, the same gray as the header.
 		panelLogoLateral.setBorder(new MatteBorder(0, 5, 0, 0, new Color(242, 242, 242)));
 		panelLogoLateral.setBackground(new Color(0, 102, 175));
@@ -125,7 +120,7 @@ public abstract class WizardView extends JFrame {
 
 		panelLogoLateral.add(labelIconAndTitle);
 		labelIconAndTitle.setIcon(new ImageIcon(getClass().getResource(ImageConfig.logoLateral)));
-		labelIconAndTitle.setForeground(new Color(255, 255, 255));
+		labelIconAndTitle.setForeground(Color.WHITE);
 		labelIconAndTitle.setFont(new Font("Arial", Font.BOLD, 20));
 	
 	}
