@@ -88,7 +88,7 @@ public class WizardController extends WizardView implements Wizard {
 		});
 	}
 	
-	/** Ações após da complete o carregamento completo da página. */
+	/** Ações após o carregamento completo da página. */
 	public void onLoadCompleteOfPage(){
 		getCircleListWizardPage().getElement().getItem().onLoad();
 	}
@@ -197,7 +197,7 @@ public class WizardController extends WizardView implements Wizard {
 		updatingPanelTop();
 	}
 	
-	/** Monta a Page ao qual foi implementado a interface Help. */
+	/** Chama a ajuda da página atual, o help() da WizardPage. */
 	public void helpPage(){
 		getCircleListWizardPage().getElement().getItem().help();
 	}

@@ -15,7 +15,7 @@ public class WizardTopController extends WizardTopView {
 	/** Gerado automaticamente a serialVersionUID para continuidade da classe. */
 	private static final long serialVersionUID = -7097885321402241237L;
 
-	/** Lista de com as seleções de imagens. */
+	/** Lista com as seleções de imagens. */
 	private List<ImageSelectionPage> listImageSelection;
 
 	/** Organização dos elementos dos labels da classe WizardTopView. */
